@@ -90,8 +90,8 @@ public void actionPerformed(ActionEvent e){
         System.exit(-1);
     }
 
-    go(ix,iy); //find the discs to flip in each direction
-    match(ix,iy); //put new disc in the area
+    countflips(ix,iy); //find the discs to flip in each direction
+    placedisc(ix,iy); //put new disc in the area
 
     if(!notvalid){
       if(turn == 1) //if set to red
@@ -181,7 +181,7 @@ public boolean checkvalidity(int ix, int iy)
 }
 
 //counts the opposing discs enclosed by the current player's disc in each direction
-public void go(int ix,int iy){
+public void countflips(int ix,int iy){
 boolean cycle=true;
 int dist=1;
   if(grid[ix+1][iy+1]==0){
@@ -191,7 +191,7 @@ int dist=1;
             else if(grid[ix+1+directionx[c]*dist][iy+1+directiony[c]*dist]==3 || grid[ix+1+directionx[c]*dist][iy+1+directiony[c]*dist]==0){ cycle=false; distance[c]=0; }
             dist++; }while(cycle); } } }
 
-public void match(int ix, int iy)
+public void placedisc(int ix, int iy)
 {
   int count=0;
   for(int z = 0; z < 8; z++)
