@@ -1,4 +1,3 @@
-import java.awt.Component;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -63,7 +62,6 @@ public void start(){
 }
 
 public void actionPerformed(ActionEvent e){
-   Component owner = null;
    int redCount = 0;
    int greenCount = 0;
    notvalid=false;
@@ -76,9 +74,7 @@ public void actionPerformed(ActionEvent e){
    for(int y=0;y<m;y++)
       for(int x=0;x<n;x++)
 	{
-		JButton cl2=b[x][y];
-
-		if(cl2==cl)
+		if(b[x][y]==cl)
 		{
 			ix=x; iy=y; found=true;
 		}
@@ -121,9 +117,9 @@ public void actionPerformed(ActionEvent e){
         }
 
         //prints out the message for who won and then exits the game
-        if (greenCount > redCount) { JOptionPane.showMessageDialog(owner,"Game over! Green wins!"); }
-        else if (greenCount < redCount) { JOptionPane.showMessageDialog(owner,"Game over! Red wins!"); }
-        else { JOptionPane.showMessageDialog(owner,"Game over! Both players drew!"); }
+        if (greenCount > redCount) { JOptionPane.showMessageDialog(null,"Game over! Green wins!"); }
+        else if (greenCount < redCount) { JOptionPane.showMessageDialog(null,"Game over! Red wins!"); }
+        else { JOptionPane.showMessageDialog(null,"Game over! Both players drew!"); }
         System.exit(0);
     }
 }
@@ -148,7 +144,7 @@ public boolean checkvalidity(int ix, int iy)
     -checks possible valid moves in the 8 directions according to gameboard borders and also whether it is red or green's turn
   */
 
-    boolean okay=false; boolean cycle=true; int dist=1;
+    boolean cycle=true; int dist=1;
 
     if(grid[ix+1][iy+1]==0)
     {
