@@ -101,9 +101,9 @@ public void actionPerformed(ActionEvent e){
 
     if(checkend())
     {
-      for(int y = 0; y < 8; y++)
+      for(int y = 0; y < m; y++)
       {
-          for(int x = 0; x < 8; x++)
+          for(int x = 0; x < n; x++)
           {
               if(grid[x+1][y+1] == 1)
               { 
@@ -127,9 +127,9 @@ public void actionPerformed(ActionEvent e){
 //the game is over when the current player has no valid move left
 public boolean checkend()
 {   int count=0;
-    for(int y = 0; y < 8; y++)
+    for(int y = 0; y < m; y++)
       {
-          for(int x = 0; x < 8; x++)
+          for(int x = 0; x < n; x++)
           {
               if(!checkvalidity(x,y)) { count++;}
           }
@@ -206,9 +206,9 @@ public void placedisc(int ix, int iy)
     }
   }
 
-  for(int y = 0; y < 8; y++)
+  for(int y = 0; y < m; y++)
   {
-      for(int x = 0; x < 8; x++)
+      for(int x = 0; x < n; x++)
       {
           if(grid[x+1][y+1] == 2) {b[x][y].setIcon(green);}
           if(grid[x+1][y+1] == 1) {b[x][y].setIcon(red);}
